@@ -468,9 +468,8 @@ public class MainActivity extends AppCompatActivity {
             float weightValue = Float.parseFloat(weight);
             float BMIValue = weightValue / ( heightValue * heightValue);
 
-            // Colour bands are below 18.5 red, 18.5 to 25 inclusive blue, and above 25 red. The
-            // blue band leaves txvFatScore untouched, so it keeps the colour from an earlier
-            // result. A NaN BMI matches no band and changes no colour.
+            // Colour bands are below 18.5 red, 18.5 to 25 inclusive blue, and above 25 red. A NaN
+            // BMI matches no band and changes no colour.
             if (BMIValue <18.5) {
                 txvStatutState.setTextColor(Color.RED);
                 txvFatScore.setTextColor(Color.RED);
@@ -479,6 +478,7 @@ public class MainActivity extends AppCompatActivity {
 
             if (BMIValue >=18.5 && BMIValue <=25.0) {
                 txvStatutState.setTextColor(Color.BLUE);
+                txvFatScore.setTextColor(Color.BLUE);
                 txvBMIscore.setTextColor(Color.BLUE);
             }
             if (BMIValue >25) {

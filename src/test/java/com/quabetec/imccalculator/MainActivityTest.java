@@ -73,6 +73,10 @@ public class MainActivityTest {
 
     @Test
     public void calcShowsBmiIdealWeightAndFatScore() {
+        fill("30", "170", "90");
+        click(R.id.imvCalc);
+        assertEquals(Color.RED, text(R.id.txvFatScore).getCurrentTextColor());
+
         fill("30", "170", "70");
         click(R.id.imvCalc);
         assertEquals("24.22", text(R.id.txvBMIscore).getText().toString());
@@ -81,6 +85,7 @@ public class MainActivityTest {
         assertEquals("4.64 %", text(R.id.txvFatScore).getText().toString());
         assertEquals(Color.BLUE, text(R.id.txvBMIscore).getCurrentTextColor());
         assertEquals(Color.BLUE, text(R.id.txvStatutState).getCurrentTextColor());
+        assertEquals(Color.BLUE, text(R.id.txvFatScore).getCurrentTextColor());
 
         fill("30", "170", "");
         click(R.id.imvCalc);

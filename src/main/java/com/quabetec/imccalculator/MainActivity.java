@@ -64,7 +64,12 @@ public class MainActivity extends AppCompatActivity {
         mAdview.loadAd(adRequest);
 
         // MediaPlayer.create returns a player that is already prepared, so the click handlers can
-        // call start() directly. These replace the players built at field initialisation.
+        // call start() directly. These replace the players built at field initialisation, which
+        // are released first.
+        mPlayer1.release();
+        mPlayer2.release();
+        mPlayer3.release();
+        mPlayer4.release();
         mPlayer1 = MediaPlayer.create(getApplicationContext(), R.raw.sonchoix);
         mPlayer2 = MediaPlayer.create(getApplicationContext(), R.raw.sonresult);
         mPlayer3 = MediaPlayer.create(getApplicationContext(), R.raw.sondetecteur);
@@ -174,8 +179,14 @@ public class MainActivity extends AppCompatActivity {
                 }
                 // This repeats the BMI formula of CalculateBMI on the current field text, so this
                 // button works whether or not Calc was pressed first. Age is not required here.
-                float heightValue = Float.parseFloat(hei1) / 100;
-                float BMIValue = Float.parseFloat(we2) / ( heightValue * heightValue);
+                float heightValue, BMIValue;
+                try {
+                    heightValue = Float.parseFloat(hei1) / 100;
+                    BMIValue = Float.parseFloat(we2) / ( heightValue * heightValue);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(MainActivity.this,"..BMI has not been calculated..",Toast.LENGTH_LONG).show();
+                    return;
+                }
 
                 // Ranges are tested in order: below 16, 16 to 17 inclusive, then each later band
                 // excludes its lower bound and includes its upper one (18.5, 25, 30, 35), then
@@ -409,9 +420,15 @@ public class MainActivity extends AppCompatActivity {
                 }
                 else {
 
-                    CalculateBMI();
-                    calculateIdeaWeight();
-                    calculateFat();
+                    // Text that is not a number, such as a lone decimal point, fails in
+                    // CalculateBMI before anything is shown.
+                    try {
+                        CalculateBMI();
+                        calculateIdeaWeight();
+                        calculateFat();
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(MainActivity.this,"..Enter All Details..",Toast.LENGTH_LONG).show();
+                    }
 
                 }
             }
@@ -419,11 +436,21 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
+    // mPlayer2 stays: a diagnostic thread may still start it after the screen is gone.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPlayer1.release();
+        mPlayer3.release();
+        mPlayer4.release();
+    }
+
 
 
     /**
-     * Both fields must hold numbers, and nothing here checks them. This relies on the empty check
-     * in the Calc handler. It uses the same ideal-weight formula as calculateIdeaWeight.
+     * Both fields must hold numbers, and nothing here checks them. This relies on the Calc handler,
+     * which rejects empty fields and catches text that is not a number. It uses the same
+     * ideal-weight formula as calculateIdeaWeight.
      */
     private void calculateFat(){
         String hei = edtHeight.getText().toString();

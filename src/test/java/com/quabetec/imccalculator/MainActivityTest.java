@@ -91,6 +91,11 @@ public class MainActivityTest {
         click(R.id.imvCalc);
         assertEquals("..Enter All Details..", ShadowToast.getTextOfLatestToast());
         assertEquals("24.22", text(R.id.txvBMIscore).getText().toString());
+
+        fill("30", ".", "70");
+        click(R.id.imvCalc);
+        assertEquals("..Enter All Details..", ShadowToast.getTextOfLatestToast());
+        assertEquals("24.22", text(R.id.txvBMIscore).getText().toString());
     }
 
     @Test
@@ -130,6 +135,10 @@ public class MainActivityTest {
     @Test
     public void personalDiagnosticWithoutHeightStartsNothing() throws InterruptedException {
         fill("30", "", "70");
+        click(R.id.btnCheckDiag);
+        assertEquals("..BMI has not been calculated..", ShadowToast.getTextOfLatestToast());
+        fill("30", ".", "70");
+        ShadowToast.reset();
         click(R.id.btnCheckDiag);
         assertEquals("..BMI has not been calculated..", ShadowToast.getTextOfLatestToast());
         Thread.sleep(3000);

@@ -171,9 +171,9 @@ public class MainActivity extends AppCompatActivity {
                 // This counts every tap, including taps rejected just below for empty fields.
                 count++;
                 mPlayer3.start();
-                String hei1 = edtHeight.getText().toString();
-                String we2 = edtWeight.getText().toString();
-                if (hei1.isEmpty() || we2.isEmpty()) {
+                String height = edtHeight.getText().toString();
+                String weight = edtWeight.getText().toString();
+                if (height.isEmpty() || weight.isEmpty()) {
                     Toast.makeText(MainActivity.this,"..BMI has not been calculated..",Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -181,8 +181,8 @@ public class MainActivity extends AppCompatActivity {
                 // button works whether or not Calc was pressed first. Age is not required here.
                 float heightValue, BMIValue;
                 try {
-                    heightValue = Float.parseFloat(hei1) / 100;
-                    BMIValue = Float.parseFloat(we2) / ( heightValue * heightValue);
+                    heightValue = Float.parseFloat(height) / 100;
+                    BMIValue = Float.parseFloat(weight) / ( heightValue * heightValue);
                 } catch (NumberFormatException e) {
                     Toast.makeText(MainActivity.this,"..BMI has not been calculated..",Toast.LENGTH_LONG).show();
                     return;
@@ -424,7 +424,7 @@ public class MainActivity extends AppCompatActivity {
                     // CalculateBMI before anything is shown.
                     try {
                         CalculateBMI();
-                        calculateIdeaWeight();
+                        calculateIdealWeight();
                         calculateFat();
                     } catch (NumberFormatException e) {
                         Toast.makeText(MainActivity.this,"..Enter All Details..",Toast.LENGTH_LONG).show();
@@ -450,29 +450,29 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Both fields must hold numbers, and nothing here checks them. This relies on the Calc handler,
      * which rejects empty fields and catches text that is not a number. It uses the same
-     * ideal-weight formula as calculateIdeaWeight.
+     * ideal-weight formula as calculateIdealWeight.
      */
     private void calculateFat(){
-        String hei = edtHeight.getText().toString();
-        String we1 = edtWeight.getText().toString();;
-        float heightValue1 = Float.parseFloat(hei);
-        float WeightValue = Float.parseFloat(we1) ;
-        float weightIdeal = (heightValue1-100) - ((heightValue1-150)/4)  ;
+        String height = edtHeight.getText().toString();
+        String weight = edtWeight.getText().toString();
+        float heightValue = Float.parseFloat(height);
+        float weightValue = Float.parseFloat(weight) ;
+        float weightIdeal = (heightValue-100) - ((heightValue-150)/4)  ;
         // This is the excess over ideal weight, scaled by ideal over actual weight. Example: 170
         // cm and 70 kg give an ideal of 65, so (70 − 65) × 65 / 70 ≈ 4.64 %. A weight below ideal
         // gives a negative score, and a weight of 0 gives Infinity or NaN.
-        float fatScore = ( (WeightValue - (weightIdeal))*(weightIdeal) )/ WeightValue ;
+        float fatScore = ( (weightValue - (weightIdeal))*(weightIdeal) )/ weightValue ;
         txvFatScore.setText(String.format("%.2f", fatScore) +" %");
     }
 
     // Ideal weight in kg from the height in cm
-    private void calculateIdeaWeight(){
-        String hei = edtHeight.getText().toString();
-        float heightValue2 = Float.parseFloat(hei);
+    private void calculateIdealWeight(){
+        String height = edtHeight.getText().toString();
+        float heightValue = Float.parseFloat(height);
         // Example: 170 cm gives (170 − 100) − (170 − 150) / 4 = 70 − 5 = 65.00 Kg, and 150 cm
         // gives 50 Kg. Below 150 cm the second term adds weight instead of removing it.
-        float weightIdeal1 = (heightValue2-100) - ((heightValue2-150)/4)  ;
-        txvPWscore.setText(String.format("%.2f", weightIdeal1) +" Kg");
+        float weightIdeal = (heightValue-100) - ((heightValue-150)/4)  ;
+        txvPWscore.setText(String.format("%.2f", weightIdeal) +" Kg");
     }
 
 

@@ -45,10 +45,10 @@ public class MainActivity extends AppCompatActivity {
     public String ageE, heightE, weightE;
     int progress = 0;
     public int count=0;
-    MediaPlayer mPlayer1 = new MediaPlayer();
-    MediaPlayer mPlayer2 = new MediaPlayer();
-    MediaPlayer mPlayer3 = new MediaPlayer();
-    MediaPlayer mPlayer4 = new MediaPlayer();
+    MediaPlayer mPlayer1;
+    MediaPlayer mPlayer2;
+    MediaPlayer mPlayer3;
+    MediaPlayer mPlayer4;
     AdView mAdview;
 
     @Override
@@ -64,12 +64,7 @@ public class MainActivity extends AppCompatActivity {
         mAdview.loadAd(adRequest);
 
         // MediaPlayer.create returns a player that is already prepared, so the click handlers can
-        // call start() directly. These replace the players built at field initialisation, which
-        // are released first.
-        mPlayer1.release();
-        mPlayer2.release();
-        mPlayer3.release();
-        mPlayer4.release();
+        // call start() directly.
         mPlayer1 = MediaPlayer.create(getApplicationContext(), R.raw.sonchoix);
         mPlayer2 = MediaPlayer.create(getApplicationContext(), R.raw.sonresult);
         mPlayer3 = MediaPlayer.create(getApplicationContext(), R.raw.sondetecteur);
